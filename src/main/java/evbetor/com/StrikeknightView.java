@@ -940,14 +940,13 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			if (recMenuPass.contains(nPosX, nPosY))
 			{
 				Bitmaps.mMenuPass.setAlpha(255);
-				bPlayFlag = true;
 				
 				bMenuToMulti = true;
 				nMoveStep = 0;
 				mClick.start();	
 			}
 			recMenuMore.contains(nPosX, nPosY);
-			if(recMenuContinue.contains(nPosX, nPosY))
+			if(recMenuContinue.contains(nPosX, nPosY) && bPlayFlag)
 			{
 				bMenuContinueToPlay = true;
 				nMoveStep = 0;
