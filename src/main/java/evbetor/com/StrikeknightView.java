@@ -3339,7 +3339,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
                              if (bPlayTwo) {
                                  nIncreaseF+= 3;
                              } else if (bPlayThree) {
-                                  nIncreaseF-=5;
+                                  nIncreaseF+=5;
                              } else if (bPlayFour) {
                                  nIncreaseF+=7;
                              } else {
