@@ -295,7 +295,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 	private int nR = 0;
 	private int n = 0;
 
-	private int nScoreTotal = 0;
+	private int nScoreTotal = Global.nTotal;
 	private boolean bPlayToMainMenu = false;
 	private int nTmp = 0;
 
@@ -3019,8 +3019,10 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					}					
 					drawNumber(canvas, recTotalBest, Global.nBest, true);
 					// This is an assignment, not an addition, so redrawing the totals screen every
-					// frame never adds nTmp1 more than once.
-					nScoreTotal = Global.nTotal + nTmp1;
+					// frame never adds nTmp1 more than once. Once Menu or Play again has stored the
+					// sum in Global.nTotal, the slide out keeps it instead of adding nTmp1 again.
+					if (!bTotalToMenu && !bTotalToPlay)
+						nScoreTotal = Global.nTotal + nTmp1;
 					drawNumber(canvas, recTotalPoint, nScoreTotal, true);
 					// Integer division truncates: 451 / 3 gives 150. nAVNum starts at 3 and must
 					// not be 0.
