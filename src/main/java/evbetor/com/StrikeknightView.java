@@ -3020,8 +3020,9 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					drawNumber(canvas, recTotalBest, Global.nBest, true);
 					// This is an assignment, not an addition, so redrawing the totals screen every
 					// frame never adds nTmp1 more than once. Once Menu or Play again has stored the
-					// sum in Global.nTotal, the slide out keeps it instead of adding nTmp1 again.
-					if (!bTotalToMenu && !bTotalToPlay)
+					// sum in Global.nTotal, the slide out, and the frame that ends it, keep it
+					// instead of adding nTmp1 again.
+					if (mState == -4 && !bTotalToMenu && !bTotalToPlay)
 						nScoreTotal = Global.nTotal + nTmp1;
 					drawNumber(canvas, recTotalPoint, nScoreTotal, true);
 					// Integer division truncates: 451 / 3 gives 150. nAVNum starts at 3 and must
