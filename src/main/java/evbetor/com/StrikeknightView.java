@@ -905,18 +905,19 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 				
 				bTempContinueFlag = false;
 				// Continue rebuilds the play-screen rects from 320x480 base coordinates times the
-				// scale.
+				// scale. The pins are offset by g_pinAddX and g_pinAddY, so they go back where Pins
+				// and Reset() put them.
 				Flash.recFlash = new Rect((int) (73f*Global.g_rScaleX), (int) (160f*Global.g_rScaleY), (int) (263f*Global.g_rScaleX), (int) (203f*Global.g_rScaleY));
-				 Pins.recPins[0] = new Rect((int) (120f*Global.g_rScaleX), (int) (190f*Global.g_rScaleY), (int) (148f*Global.g_rScaleX), (int) (240f*Global.g_rScaleY));
-				 Pins.recPins[1] = new Rect((int) (141f*Global.g_rScaleX), (int) (190f*Global.g_rScaleY), (int) (169f*Global.g_rScaleX), (int) (240f*Global.g_rScaleY));
-				 Pins.recPins[2] = new Rect((int) (162f*Global.g_rScaleX), (int) (190f*Global.g_rScaleY), (int) (190f*Global.g_rScaleX), (int) (240f*Global.g_rScaleY));
-				 Pins.recPins[3] = new Rect((int) (183f*Global.g_rScaleX), (int) (190f*Global.g_rScaleY), (int) (211f*Global.g_rScaleX), (int) (240f*Global.g_rScaleY));
-				 Pins.recPins[4] = new Rect((int) (131f*Global.g_rScaleX), (int) (195f*Global.g_rScaleY), (int) (159f*Global.g_rScaleX), (int) (245f*Global.g_rScaleY));
-				 Pins.recPins[5] = new Rect((int) (152f*Global.g_rScaleX), (int) (195f*Global.g_rScaleY), (int) (180f*Global.g_rScaleX), (int) (245f*Global.g_rScaleY));
-				 Pins.recPins[6] = new Rect((int) (173f*Global.g_rScaleX), (int) (195f*Global.g_rScaleY), (int) (201f*Global.g_rScaleX), (int) (245f*Global.g_rScaleY));  
-				 Pins.recPins[7] = new Rect((int) (141f*Global.g_rScaleX), (int) (200f*Global.g_rScaleY), (int) (169f*Global.g_rScaleX), (int) (250f*Global.g_rScaleY));
-				 Pins.recPins[8] = new Rect((int) (162f*Global.g_rScaleX), (int) (200f*Global.g_rScaleY), (int) (190f*Global.g_rScaleX), (int) (250f*Global.g_rScaleY));
-				 Pins.recPins[9] = new Rect((int) (152f*Global.g_rScaleX), (int) (205f*Global.g_rScaleY), (int) (180f*Global.g_rScaleX), (int) (255f*Global.g_rScaleY));
+				 Pins.recPins[0] = new Rect((int) ((120f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((190f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((148f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((240f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[1] = new Rect((int) ((141f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((190f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((169f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((240f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[2] = new Rect((int) ((162f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((190f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((190f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((240f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[3] = new Rect((int) ((183f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((190f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((211f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((240f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[4] = new Rect((int) ((131f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((195f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((159f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((245f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[5] = new Rect((int) ((152f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((195f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((180f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((245f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[6] = new Rect((int) ((173f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((195f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((201f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((245f+Global.g_pinAddY)*Global.g_rScaleY));  
+				 Pins.recPins[7] = new Rect((int) ((141f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((200f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((169f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((250f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[8] = new Rect((int) ((162f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((200f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((190f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((250f+Global.g_pinAddY)*Global.g_rScaleY));
+				 Pins.recPins[9] = new Rect((int) ((152f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((205f+Global.g_pinAddY)*Global.g_rScaleY), (int) ((180f+Global.g_pinAddX)*Global.g_rScaleX), (int) ((255f+Global.g_pinAddY)*Global.g_rScaleY));
 			
 				 Dancer.recDancer = new Rect((int) (100f*Global.g_rScaleX), (int) (50f*Global.g_rScaleY), (int) (180f*Global.g_rScaleX), (int) (130f*Global.g_rScaleY));
 				 recP1 = new Rect((int) (188f*Global.g_rScaleX), (int) (44f*Global.g_rScaleY), (int) (213f*Global.g_rScaleX), (int) (68f*Global.g_rScaleY));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -177,6 +179,8 @@ public class JobsTest {
 		reach(-1);
 		assertEquals(score, StrikeknightView.nNum1);
 		assertEquals(throwsMade, StrikeknightView.nIncreaseF);
+		assertEquals(new Rect(123, 198, 151, 248), Pins.recPins[0]); // the pins stand where they were
+		assertEquals(new Rect(155, 213, 183, 263), Pins.recPins[9]);
 		assertTrue(StrikeknightView.bPlayOne);
 	}
 
