@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -243,6 +244,20 @@ public class JobsTest {
 		device.tap(275, 205);
 		assertFalse(StrikeknightView.bSound);
 		assertEquals(R.drawable.sound_switch, shadowOf(Bitmaps.mSwitch).getCreatedFromResId());
+		// A strike with the sound off: no pin, miss or flash sound plays.
+		device.tap(35, 370);
+		reach(-2);
+		startSingle();
+		strike();
+		until(() -> StrikeknightView.nNum1 > 0);
+		for (MediaPlayer sound : new MediaPlayer[] {StrikeknightView.mPinHitMultiple, StrikeknightView.mMissSplitPickup,
+				StrikeknightView.mGuitarA, StrikeknightView.mGuitarB, StrikeknightView.mGuitarC, StrikeknightView.mThunder}) {
+			assertFalse(sound.isPlaying());
+		}
+		device.tap(290, 210);
+		reach(-2);
+		device.tap(230, 410);
+		reach(1);
 		device.tap(275, 205);
 		assertTrue(StrikeknightView.bSound);
 		assertEquals(R.drawable.sound_switch_pressed, shadowOf(Bitmaps.mSwitch).getCreatedFromResId());
