@@ -230,8 +230,22 @@ public class RulesTest {
 		device.stop();
 	}
 
-	private static Rect badge(android.graphics.drawable.Drawable place) {
-		return place.getBounds();
+	/** Shows the totals screen for these players' scores, as the end of a game does. */
+	private static void totals(Device device, int... scores) {
+		flags(scores.length);
+		StrikeknightView.nTmp1 = scores[0];
+		StrikeknightView.nTmp2 = scores.length > 1 ? scores[1] : 0;
+		StrikeknightView.nTmp3 = scores.length > 2 ? scores[2] : 0;
+		StrikeknightView.nTmp4 = scores.length > 3 ? scores[3] : 0;
+		device.thread.setGameState(-4);
+		Device.sleep(200);
+	}
+
+	/** Taps Menu on the totals screen and returns the total points it kept. */
+	private static int menu(Device device) {
+		device.tap(65, 430);
+		JobsTest.until(() -> device.state() == -2);
+		return Global.nTotal;
 	}
 
 	@Test
@@ -239,49 +253,27 @@ public class RulesTest {
 		Global.nTotal = 1000;
 		Global.nBest = 200;
 		Device device = new Device();
+		// Badge slots of players 1 to 4.
 		Rect[] slots = {new Rect(30, 220, 110, 280), new Rect(200, 220, 280, 280),
 				new Rect(30, 358, 110, 420), new Rect(200, 358, 280, 420)};
-		// A multiplayer game adds nothing to the total points.
-		flags(2);
-		StrikeknightView.nTmp1 = 300;
-		StrikeknightView.nTmp2 = 500;
-		device.thread.setGameState(-4);
-		Device.sleep(200);
-		assertEquals(slots[1], badge(Bitmaps.mP1st));
-		assertEquals(slots[0], badge(Bitmaps.mP2st));
-		device.tap(65, 430);
-		JobsTest.until(() -> device.state() == -2);
-		assertEquals(1000, Global.nTotal);
+		totals(device, 300, 500);
+		assertEquals(slots[1], Bitmaps.mP1st.getBounds());
+		assertEquals(slots[0], Bitmaps.mP2st.getBounds());
+		assertEquals(1000, menu(device)); // a multiplayer game adds nothing to the total points
 		// A single game raises the best score and adds its score to the total once.
-		flags(1);
-		StrikeknightView.nTmp1 = 250;
-		device.thread.setGameState(-4);
-		Device.sleep(200);
+		totals(device, 250);
 		assertEquals(250, Global.nBest);
-		device.tap(65, 430);
-		JobsTest.until(() -> device.state() == -2);
-		assertEquals(1250, Global.nTotal);
-		flags(3);
-		StrikeknightView.nTmp1 = 50;
-		StrikeknightView.nTmp2 = 80;
-		StrikeknightView.nTmp3 = 20;
-		device.thread.setGameState(-4);
-		Device.sleep(200);
-		assertEquals(slots[1], badge(Bitmaps.mP1st));
-		assertEquals(slots[0], badge(Bitmaps.mP2st));
-		assertEquals(slots[2], badge(Bitmaps.mP3st));
-		device.tap(65, 430);
-		JobsTest.until(() -> device.state() == -2);
-		assertEquals(1250, Global.nTotal);
-		flags(4);
-		StrikeknightView.nTmp4 = 30;
-		StrikeknightView.nTmp3 = 40;
-		device.thread.setGameState(-4);
-		Device.sleep(200);
-		assertEquals(slots[1], badge(Bitmaps.mP1st));
-		assertEquals(slots[0], badge(Bitmaps.mP2st));
-		assertEquals(slots[2], badge(Bitmaps.mP3st));
-		assertEquals(slots[3], badge(Bitmaps.mP4st));
+		assertEquals(1250, menu(device));
+		totals(device, 50, 80, 20);
+		assertEquals(slots[1], Bitmaps.mP1st.getBounds());
+		assertEquals(slots[0], Bitmaps.mP2st.getBounds());
+		assertEquals(slots[2], Bitmaps.mP3st.getBounds());
+		assertEquals(1250, menu(device));
+		totals(device, 50, 80, 40, 30);
+		assertEquals(slots[1], Bitmaps.mP1st.getBounds());
+		assertEquals(slots[0], Bitmaps.mP2st.getBounds());
+		assertEquals(slots[2], Bitmaps.mP3st.getBounds());
+		assertEquals(slots[3], Bitmaps.mP4st.getBounds());
 		device.stop();
 	}
 }
