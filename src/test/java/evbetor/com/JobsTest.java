@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -73,6 +74,17 @@ public class JobsTest {
 
 	private void roll() {
 		roll(device);
+	}
+
+	/** The view's background music player. */
+	private MediaPlayer music() {
+		try {
+			Field field = StrikeknightView.class.getDeclaredField("mBackground");
+			field.setAccessible(true);
+			return (MediaPlayer) field.get(device.view);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static int logged(String text) {
@@ -173,8 +185,10 @@ public class JobsTest {
 		until(() -> StrikeknightView.nNumb == 2);
 		ready();
 		int throwsMade = StrikeknightView.nIncreaseF;
+		assertTrue(music().isPlaying());
 		device.tap(290, 210);
 		reach(-2);
+		assertFalse(music().isPlaying());
 		assertEquals(255, Bitmaps.mMenuContinue.getAlpha());
 		device.tap(230, 275);
 		reach(-1);
