@@ -49,6 +49,12 @@ public class JobsTest {
 		ready();
 	}
 
+	/** Waits for a banner to set all ten pins up again. */
+	private static void racked() {
+		until(() -> Pins.bPinFlag[0] && Pins.bPinFlag[1] && Pins.bPinFlag[2] && Pins.bPinFlag[3] && Pins.bPinFlag[4]
+				&& Pins.bPinFlag[5] && Pins.bPinFlag[6] && Pins.bPinFlag[7] && Pins.bPinFlag[8] && Pins.bPinFlag[9]);
+	}
+
 	/** Waits for the puck to slide to its rest, where it can be grabbed. */
 	static void ready() {
 		Device.sleep(100);
@@ -74,6 +80,12 @@ public class JobsTest {
 
 	private void roll() {
 		roll(device);
+	}
+
+	/** Waits until the totals screen has been drawn whole once more: its loader button comes last. */
+	static void totalsDrawn() {
+		Bitmaps.mLoader.setBounds(0, 0, 0, 0);
+		until(() -> Bitmaps.mLoader.getBounds().left == 255);
 	}
 
 	/** The view's background music player. */
@@ -122,7 +134,7 @@ public class JobsTest {
 		int score = StrikeknightView.nNum1;
 		assertTrue("strike flash score " + score, score >= 300 && score <= 800 && score % 100 == 0);
 		until(() -> StrikeknightView.nNumb == 2); // frame 2's banner re-racks the pins
-		until(() -> Pins.bPinFlag[0] && Pins.bPinFlag[9]);
+		racked();
 		ready();
 		// Frame 9's second ball, then the frame 10 banner, and two balls end the game.
 		StrikeknightView.nIncreaseF = 17;
@@ -154,18 +166,19 @@ public class JobsTest {
 		strike();
 		until(() -> StrikeknightView.nNum1 > 0);
 		until(() -> StrikeknightView.bPlay2);
+		racked();
 		ready();
 		strike();
 		until(() -> StrikeknightView.nNum2 > 0);
 		assertEquals(0, StrikeknightView.nNum3);
 		// Player 3's last frame.
 		until(() -> StrikeknightView.bPlay3);
+		racked();
 		StrikeknightView.nIncreaseF = 58;
-		Device.sleep(300);
 		roll();
 		roll();
 		reach(-4);
-		Device.sleep(200);
+		totalsDrawn();
 		// Badge slots: player 1 at x 30, player 2 at x 200 (y 220), player 3 at y 358.
 		assertTrue(StrikeknightView.nTmp3 < Math.min(StrikeknightView.nTmp1, StrikeknightView.nTmp2));
 		assertEquals(358, Bitmaps.mP3st.getBounds().top);
@@ -202,8 +215,7 @@ public class JobsTest {
 	@Test
 	public void continueWithoutAGameStaysDimAndLeavesMultiplayerWorking() {
 		toMenu();
-		Device.sleep(100);
-		assertEquals(100, Bitmaps.mMenuContinue.getAlpha());
+		until(() -> Bitmaps.mMenuContinue.getAlpha() == 100);
 		device.tap(230, 275);
 		Device.sleep(1000);
 		assertEquals(-2, device.state());
@@ -213,7 +225,7 @@ public class JobsTest {
 		assertEquals(0, device.state());
 		device.tap(70, 390); // Back: still no game to continue
 		reach(-2);
-		Device.sleep(100);
+		Device.sleep(300);
 		assertEquals(100, Bitmaps.mMenuContinue.getAlpha());
 		// Nor is a slide into play left pending for the next return to the menu.
 		device.tap(230, 365);
@@ -312,7 +324,7 @@ public class JobsTest {
 		roll();
 		reach(-4);
 		int total = Global.nTotal;
-		Device.sleep(200);
+		totalsDrawn();
 		device.tap(65, 430);
 		reach(-2);
 		assertEquals(total + StrikeknightView.nTmp1, Global.nTotal);

@@ -238,7 +238,7 @@ public class RulesTest {
 		StrikeknightView.nTmp3 = scores.length > 2 ? scores[2] : 0;
 		StrikeknightView.nTmp4 = scores.length > 3 ? scores[3] : 0;
 		device.thread.setGameState(-4);
-		Device.sleep(200);
+		JobsTest.totalsDrawn();
 	}
 
 	/** Taps Menu on the totals screen and returns the total points it kept. */
@@ -253,6 +253,7 @@ public class RulesTest {
 		Global.nTotal = 1000;
 		Global.nBest = 200;
 		Device device = new Device();
+		device.thread.setGameState(-2); // past the splash, as every game starts from the menu
 		// Badge slots of players 1 to 4.
 		Rect[] slots = {new Rect(30, 220, 110, 280), new Rect(200, 220, 280, 280),
 				new Rect(30, 358, 110, 420), new Rect(200, 358, 280, 420)};
