@@ -411,6 +411,10 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		nNum2 = 0;
 		nNum3 = 0;
 		nNum4 = 0;
+		nTmp1 = 0;
+		nTmp2 = 0;
+		nTmp3 = 0;
+		nTmp4 = 0;
 		bPlay1 = false;
 		bPlay2 = false;
 		bPlay3 = false;
@@ -860,7 +864,6 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							Frames.recNumber0 = new Rect((int) (495.0f*Global.g_rScaleX), (int) (215.0f*Global.g_rScaleY), (int) (510.0f*Global.g_rScaleX), (int) (265.0f*Global.g_rScaleY));
 							Frames.nStep = 0;
 							Frames.nStepOver = 0;
-							Frames.nTemp=0;
 							
 							
 						}
