@@ -50,7 +50,7 @@ public class JobsTest {
 	}
 
 	/** Waits for a banner to set all ten pins up again. */
-	private static void racked() {
+	static void racked() {
 		until(() -> Pins.bPinFlag[0] && Pins.bPinFlag[1] && Pins.bPinFlag[2] && Pins.bPinFlag[3] && Pins.bPinFlag[4]
 				&& Pins.bPinFlag[5] && Pins.bPinFlag[6] && Pins.bPinFlag[7] && Pins.bPinFlag[8] && Pins.bPinFlag[9]);
 	}
@@ -171,21 +171,41 @@ public class JobsTest {
 		strike();
 		until(() -> StrikeknightView.nNum2 > 0);
 		assertEquals(0, StrikeknightView.nNum3);
-		// Player 3's last frame.
 		until(() -> StrikeknightView.bPlay3);
 		racked();
-		StrikeknightView.nIncreaseF = 58;
+		// Player 3's second ball in frame 9; the frame 10 banner and the players' banners follow.
+		StrikeknightView.nIncreaseF = 53;
 		roll();
-		roll();
-		reach(-4);
-		totalsDrawn();
-		// Badge slots: player 1 at x 30, player 2 at x 200 (y 220), player 3 at y 358.
-		assertTrue(StrikeknightView.nTmp3 < Math.min(StrikeknightView.nTmp1, StrikeknightView.nTmp2));
-		assertEquals(358, Bitmaps.mP3st.getBounds().top);
-		if (StrikeknightView.nTmp1 != StrikeknightView.nTmp2) {
-			assertEquals(StrikeknightView.nTmp1 > StrikeknightView.nTmp2 ? 30 : 200, Bitmaps.mP1st.getBounds().left);
-			assertEquals(StrikeknightView.nTmp1 > StrikeknightView.nTmp2 ? 200 : 30, Bitmaps.mP2st.getBounds().left);
+		until(() -> StrikeknightView.nNumb == 10);
+		for (int player = 1; player <= 3; player++) {
+			racked();
+			ready();
+			int throwsBefore = StrikeknightView.nIncreaseF;
+			strike();
+			until(() -> StrikeknightView.nIncreaseF != throwsBefore);
 		}
+		// Player 3's strike in frame 10 earns a bonus ball, the second of its own turn.
+		ready();
+		assertEquals(65, StrikeknightView.nIncreaseF);
+		int score3 = StrikeknightView.nNum3;
+		racked();
+		strike();
+		reach(-4);
+		assertEquals(10, StrikeknightView.nNumb);
+		assertTrue(StrikeknightView.nNum3 > score3);
+		totalsDrawn();
+		// Badge slots of players 1 to 3. The highest score's slot gets mP1st, the lowest's mP3st;
+		// tied players' slots are drawn in turn, so the last of them keeps the badge.
+		Rect[] slots = {new Rect(30, 220, 110, 280), new Rect(200, 220, 280, 280), new Rect(30, 358, 110, 420)};
+		int[] scores = {StrikeknightView.nTmp1, StrikeknightView.nTmp2, StrikeknightView.nTmp3};
+		int highest = 0;
+		int lowest = 0;
+		for (int i = 1; i < 3; i++) {
+			highest = scores[i] >= scores[highest] ? i : highest;
+			lowest = scores[i] <= scores[lowest] ? i : lowest;
+		}
+		assertEquals(slots[highest], Bitmaps.mP1st.getBounds());
+		assertEquals(slots[lowest], Bitmaps.mP3st.getBounds());
 	}
 
 	@Test

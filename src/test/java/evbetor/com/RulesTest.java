@@ -277,4 +277,30 @@ public class RulesTest {
 		assertEquals(slots[3], Bitmaps.mP4st.getBounds());
 		device.stop();
 	}
+
+	@Test
+	public void aGameWithNoPinsAfterOneThatScoredShowsNothingAndAddsNothing() {
+		Device device = new Device();
+		device.thread.setGameState(-2);
+		device.tap(230, 320); // Single
+		JobsTest.until(() -> device.state() == -1);
+		JobsTest.ready();
+		StrikeknightView.nIncreaseF = 19; // the last ball
+		JobsTest.strike(device);
+		JobsTest.until(() -> device.state() == -4);
+		assertTrue(StrikeknightView.nTmp1 > 0);
+		JobsTest.totalsDrawn();
+		device.tap(175, 430); // Play again
+		JobsTest.until(() -> device.state() == -1);
+		int total = Global.nTotal;
+		JobsTest.racked();
+		JobsTest.ready();
+		StrikeknightView.nIncreaseF = 19;
+		JobsTest.roll(device); // stays short of the pins
+		JobsTest.until(() -> device.state() == -4);
+		JobsTest.totalsDrawn();
+		assertEquals(0, StrikeknightView.nTmp1);
+		assertEquals(total, menu(device));
+		device.stop();
+	}
 }
