@@ -186,6 +186,20 @@ public class Bitmaps {
 		mDancer[20] = context.getResources().getDrawable(R.drawable.dance_20);
 		
 		
+		// 10 frames. Dancer ends this run when its index reaches 9, so indices 0 to 8 play.
+		mCry = new Drawable[10];
+		
+		mCry[0] = context.getResources().getDrawable(R.drawable.cry_0);
+		mCry[1] = context.getResources().getDrawable(R.drawable.cry_1);
+		mCry[2] = context.getResources().getDrawable(R.drawable.cry_2);
+		mCry[3] = context.getResources().getDrawable(R.drawable.cry_3);
+		mCry[4] = context.getResources().getDrawable(R.drawable.cry_4);
+		mCry[5] = context.getResources().getDrawable(R.drawable.cry_5);
+		mCry[6] = context.getResources().getDrawable(R.drawable.cry_6);
+		mCry[7] = context.getResources().getDrawable(R.drawable.cry_7);
+		mCry[8] = context.getResources().getDrawable(R.drawable.cry_8);
+		mCry[9] = context.getResources().getDrawable(R.drawable.cry_9);
+		
 		// 12 frames. Dancer ends this run when its index reaches 11, so indices 0 to 10 play.
 		mLightHand = new Drawable[12];
 		

@@ -70,7 +70,7 @@ public class Frames {
 					 Bitmaps.mNumbers[1].setBounds(recNumber1);
 					 Bitmaps.mNumbers[1].draw(canvas);
 					 
-					 Bitmaps.mNumbers[0].setAlpha(225);
+					 Bitmaps.mNumbers[0].setAlpha(255);
 					 Bitmaps.mNumbers[0].setBounds(recNumber0);
 					 Bitmaps.mNumbers[0].draw(canvas);
 					 if(StrikeknightView.bPlayOne == true)
@@ -123,15 +123,15 @@ public class Frames {
 				         StrikeknightView.bPlayer = true;
 				         
 				         
-				         recFrameNum = new Rect(320,210,530,270);
+				         recFrameNum = new Rect((int)(320*Global.g_rScaleX),(int)(210*Global.g_rScaleY),(int)(530*Global.g_rScaleX),(int)(270*Global.g_rScaleY));
 								
-				 		 recFrame = new Rect(340,210,480,270);
+				 		 recFrame = new Rect((int)(340*Global.g_rScaleX),(int)(210*Global.g_rScaleY),(int)(480*Global.g_rScaleX),(int)(270*Global.g_rScaleY));
 				 	
-				 		 recNumber = new Rect(480,215,510,265);
+				 		 recNumber = new Rect((int)(480*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(510*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 				 		
-				 		 recNumber1 = new Rect(480,215,495,265);
+				 		 recNumber1 = new Rect((int)(480*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(495*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 				 		
-						 recNumber0 = new Rect(495,215,510,265);
+						 recNumber0 = new Rect((int)(495*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(510*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 						
 						 nStep = 0;
 						 nStepOver = 0;
@@ -165,15 +165,15 @@ public class Frames {
 	  		 
 	  		 StrikeknightView.bPlayToTotal = true;
 	  		 
-	  		recFrameNum = new Rect(320,210,530,270);
+	  		recFrameNum = new Rect((int)(320*Global.g_rScaleX),(int)(210*Global.g_rScaleY),(int)(530*Global.g_rScaleX),(int)(270*Global.g_rScaleY));
 				
-			 recFrame = new Rect(340,210,480,270);
+			 recFrame = new Rect((int)(340*Global.g_rScaleX),(int)(210*Global.g_rScaleY),(int)(480*Global.g_rScaleX),(int)(270*Global.g_rScaleY));
 			 	
-			 recNumber = new Rect(480,215,510,265);
+			 recNumber = new Rect((int)(480*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(510*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 			 		
-			 recNumber1 = new Rect(480,215,495,265);
+			 recNumber1 = new Rect((int)(480*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(495*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 			 		
-			 recNumber0 = new Rect(495,215,510,265);
+			 recNumber0 = new Rect((int)(495*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(510*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 					
 			 nStep = 0;
 			 nStepOver = 0;
@@ -250,15 +250,15 @@ public class Frames {
 		      StrikeknightView.bFrameFlag = false;
 	         StrikeknightView.bPlayer = false;
 	  
-            recFrameNum = new Rect(320,210,530,270);
+            recFrameNum = new Rect((int)(320*Global.g_rScaleX),(int)(210*Global.g_rScaleY),(int)(530*Global.g_rScaleX),(int)(270*Global.g_rScaleY));
 				
-			recFrame = new Rect(340,210,480,270);
+			recFrame = new Rect((int)(340*Global.g_rScaleX),(int)(210*Global.g_rScaleY),(int)(480*Global.g_rScaleX),(int)(270*Global.g_rScaleY));
 			 	
-			recNumber = new Rect(480,215,510,265);
+			recNumber = new Rect((int)(480*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(510*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 			 		
-			recNumber1 = new Rect(480,215,495,265);
+			recNumber1 = new Rect((int)(480*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(495*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 			 		
-			recNumber0 = new Rect(495,215,510,265);
+			recNumber0 = new Rect((int)(495*Global.g_rScaleX),(int)(215*Global.g_rScaleY),(int)(510*Global.g_rScaleX),(int)(265*Global.g_rScaleY));
 					
 			nStep = 0;
 			nStepOver = 0;

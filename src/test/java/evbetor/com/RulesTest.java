@@ -152,6 +152,20 @@ public class RulesTest {
 		assertEquals(0, Global.nTen);
 		frames.drawPlayersFrame(canvas, 2);
 		assertEquals(10, Global.nTen);
+		// On a 480x720 display the player banner after a frame banner starts off screen as well,
+		// so it passes its re-rack window too.
+		Global.g_rScaleX = 1.5f;
+		Global.g_rScaleY = 1.5f;
+		frames = new Frames();
+		StrikeknightView.bFrameFlag = true;
+		for (int i = 0; i < 100 && !StrikeknightView.bPlayer; i++) {
+			frames.drawFrameMove(canvas, context, 2);
+		}
+		java.util.Arrays.fill(Pins.bPinFlag, false);
+		for (int i = 0; i < 100 && StrikeknightView.bFrameFlag; i++) {
+			frames.drawPlayersFrame(canvas, 1);
+		}
+		assertEquals("0123456789", standing());
 	}
 
 	@Test
