@@ -839,7 +839,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 								nV = 4;
 							if(nEOY > (int) (80.0f*Global.g_rScaleY) && nEOY <= (int) (90.0f*Global.g_rScaleY))
 								nV = 5;
-							if(nEOY > (int) (90.0f*Global.g_rScaleY) && nEOY < (int) (150.0f*Global.g_rScaleY))
+							if(nEOY > (int) (90.0f*Global.g_rScaleY) && nEOY <= (int) (150.0f*Global.g_rScaleY))
 								nV = 5;
 							rVy0 = nEOY / Global.nV;
 							bflag = false;
@@ -1022,7 +1022,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 								nV = (int) (4.0f*Global.g_rScaleY);
 							if(nEOY > (int) (80.0f*Global.g_rScaleY) && nEOY <= (int) (90.0f*Global.g_rScaleY))
 								nV = (int) (5.0f*Global.g_rScaleY);
-							if(nEOY > (int) (90.0f*Global.g_rScaleY) && nEOY < (int) (150.0f*Global.g_rScaleY))
+							if(nEOY > (int) (90.0f*Global.g_rScaleY) && nEOY <= (int) (150.0f*Global.g_rScaleY))
 								nV = (int) (5.0f*Global.g_rScaleY);
 							rVy0 = nEOY / Global.nV;
 							bflag = false;

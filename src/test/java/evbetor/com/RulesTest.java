@@ -223,8 +223,8 @@ public class RulesTest {
 		device.tap(230, 320);
 		JobsTest.until(() -> device.state() == -1);
 		// The grab puts the puck's centre at y 380; the first move past the foul line launches it.
-		int[] lengths = {45, 55, 75, 120};
-		int[] speedBands = {3, 2, 4, 5};
+		int[] lengths = {45, 55, 150, 75, 120};
+		int[] speedBands = {3, 2, 5, 4, 5};
 		StrikeknightView.nV = 3;
 		for (int i = 0; i < lengths.length; i++) {
 			JobsTest.ready();
