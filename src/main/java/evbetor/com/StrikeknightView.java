@@ -345,6 +345,9 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		// A thread that ended when the surface was destroyed can't start again, so a new one runs.
+		if (thread.getState() == Thread.State.TERMINATED)
+			thread = new StrikeknightThread(mSurfaceHolder, getContext(), new Handler());
 		// The running flag is set before start so the thread's loop sees it as true from its first
 		// pass.
 		thread.setRunning(true);

@@ -38,15 +38,22 @@ class Device {
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 		ShadowGameSurface.frame = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
 		holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+		surface(true);
+	}
+
+	/** The surface comes, or goes as it does when the user leaves the app. */
+	void surface(boolean created) {
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-			callback.surfaceCreated(holder);
+			if (created) {
+				callback.surfaceCreated(holder);
+			} else {
+				callback.surfaceDestroyed(holder);
+			}
 		}
 	}
 
 	void stop() {
-		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-			callback.surfaceDestroyed(holder);
-		}
+		surface(false);
 		controller.pause().stop().destroy();
 	}
 

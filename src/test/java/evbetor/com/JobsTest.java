@@ -120,6 +120,11 @@ public class JobsTest {
 		Device.sleep(3000);
 		assertEquals(-3, device.state());
 		reach(-2);
+		// Leaving the app and coming back ends the drawing thread and starts another.
+		device.surface(false);
+		device.surface(true);
+		assertTrue(device.view.getThread().isAlive());
+		assertEquals(-3, device.view.getThread().getGameState());
 	}
 
 	@Test
