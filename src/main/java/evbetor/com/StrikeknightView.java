@@ -1307,7 +1307,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recMenuMore = new Rect((int) (-160.0f*Global.g_rScaleX), (int) (395.0f*Global.g_rScaleY), (int) (-15.0f*Global.g_rScaleX), (int) (430.0f*Global.g_rScaleY));
 						recMenuRemove = new Rect((int) (-315.0f*Global.g_rScaleX), (int) (280.0f*Global.g_rScaleY), (int) (-235.0f*Global.g_rScaleX), (int) (370.0f*Global.g_rScaleY));
 					}
-					if(!bScoreToRemove && nTmp == 2)
+					if(!bRemoveToScore && nTmp == 2)
 					{
 						Bitmaps.mRemove_sure.setAlpha(255);
 						bRemoveToScore = true;
@@ -1315,7 +1315,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						mClick.start();
 						
 						recMore = new Rect((int) (-320.0f*Global.g_rScaleX), 0, 0, (int) (480.0f*Global.g_rScaleY));
-						recMoreInstruct = new Rect((int) (-155.0f*Global.g_rScaleX), (int) (250.0f*Global.g_rScaleY), (int) (-10.0f*Global.g_rScaleX), (int) (300.0f*Global.g_rScaleY));
+						recMoreInstruct = new Rect((int) (-155.0f*Global.g_rScaleX), (int) (280.0f*Global.g_rScaleY), (int) (-10.0f*Global.g_rScaleX), (int) (330.0f*Global.g_rScaleY));
 						recMoreMoreGame = new Rect((int) (-160.0f*Global.g_rScaleX), (int) (305.0f*Global.g_rScaleY), (int) (-10.0f*Global.g_rScaleX), (int) (335.0f*Global.g_rScaleY));
 						recMoreCredit = new Rect((int) (-130.0f*Global.g_rScaleX), (int) (340.0f*Global.g_rScaleY), (int) (-10.0f*Global.g_rScaleX), (int) (390.0f*Global.g_rScaleY));
 						recBanner = new Rect((int) (-320.0f*Global.g_rScaleX), (int) (400.0f*Global.g_rScaleY), 0, (int) (440.0f*Global.g_rScaleY));
@@ -1696,10 +1696,11 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// anything else.
 					if (bSound) {
 						if (mBackground.isPlaying() == false) {
-							// A player that has stopped is reset and replaced with a fresh one
+							// A player that has stopped is reset, released and replaced with a fresh one
 							// made from the raw resource. A player that is still playing is kept,
 							// so the music continues without restarting.
 							mBackground.reset();
+							mBackground.release();
 							mBackground = MediaPlayer.create(mContext,
 									R.raw.background);
 						}
@@ -2650,6 +2651,10 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			}			
 			if (mState == 4) {
 				CurrentRemoveMove = System.currentTimeMillis();			
+				Bitmaps.mRemoveAds.setBounds(recRemoveAds);
+				Bitmaps.mRemoveAds.draw(canvas);
+				Bitmaps.mRemove_sure.setBounds(recRemoveSure);
+				Bitmaps.mRemove_sure.draw(canvas);
 				if (bMore_MenuRemove) {
 					runMenuItSelf();
 					recRemoveAds.left -= nMoveStep;
