@@ -28,7 +28,7 @@ public class StrikeknightMain extends Activity {
 
 		mSKV = (StrikeknightView) findViewById(R.id.StrikeknightView);
 		mSKT = mSKV.getThread();
-		mSKT.setGameState(-3);		
+		mSKT.setGameState(StrikeknightView.StrikeknightThread.STATE_START);		
 		
 		AdController myController = new AdController(this.getApplicationContext(), "YOUR_AD_SECTION_ID_1");
 		myController.setAsynchTask(true);

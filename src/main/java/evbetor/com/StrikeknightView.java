@@ -353,7 +353,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		thread.setRunning(true);
 
 		// start in the initial game state
-		thread.setGameState(-3);
+		thread.setGameState(StrikeknightThread.STATE_START);
 		thread.start();
 	}
 
@@ -502,7 +502,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for menu
 			//---------------------------------------------
-			if (thread.mState == -2) {
+			if (thread.mState == StrikeknightThread.STATE_MAINMENU) {
 			if (recMenuContinue.contains(nPosX, nPosY))
 			{
 				Bitmaps.mMenuContinue.setAlpha(100);
@@ -538,7 +538,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for puck
 			//---------------------------------------------
-			if (thread.mState == -1)
+			if (thread.mState == StrikeknightThread.STATE_PLAY)
 			{
 				if(recPlayMenu.contains(nPosX, nPosY) && bHelp == false)
 				{
@@ -582,7 +582,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for multiplayer select
 			//---------------------------------------------
-			if(thread.mState == 0)
+			if(thread.mState == StrikeknightThread.STATE_MULTI)
 			{
 				if(recMultiBack.contains(nPosX, nPosY))
 				{
@@ -687,7 +687,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for instructions
 			//---------------------------------------------
-			if(thread.mState == 2)
+			if(thread.mState == StrikeknightThread.STATE_INSTRUCTION)
 			{
 				if(recInstBack.contains(nPosX, nPosY))
 				{		
@@ -697,7 +697,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for moremenu
 			//---------------------------------------------
-			if(thread.mState == 1)
+			if(thread.mState == StrikeknightThread.STATE_SCORE)
 			{
 				if(recScoreBack.contains(nPosX, nPosY))
 				{
@@ -733,7 +733,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		    //---------------------------------------------
 	        //for showcredits
 			//---------------------------------------------
-			if(thread.mState == 3)
+			if(thread.mState == StrikeknightThread.STATE_CREDITS)
 			{
 				if(recCreditBack.contains(nPosX, nPosY))
 				{			
@@ -743,7 +743,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for gameover menu
 			//---------------------------------------------
-			if(thread.mState == -4)
+			if(thread.mState == StrikeknightThread.STATE_GAMEOVER)
 			{
 				if(recOverBack.contains(nPosX, nPosY))
 				{
@@ -766,7 +766,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//-----------
 			//PUCK
 			//-----------
-			if (thread.mState == -1)
+			if (thread.mState == StrikeknightThread.STATE_PLAY)
 			{
 				if(bHelp == false && bflag ==true && bMouseMove == true)
 				{
@@ -903,7 +903,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for menu
 			//---------------------------------------------
-			if (thread.mState == -2) {
+			if (thread.mState == StrikeknightThread.STATE_MAINMENU) {
 			if (recMenuContinue.contains(nPosX, nPosY))
 			{
 				mClick.start();
@@ -977,7 +977,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for move back and play button
 			//---------------------------------------------
-			if (thread.mState == -1)
+			if (thread.mState == StrikeknightThread.STATE_PLAY)
 			{           
 				// Launches on release only if this gesture grabbed the puck and no throw was
 				// already launched during the drag.
@@ -1141,7 +1141,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for multiplayer select
 			//---------------------------------------------
-			if(thread.mState == 0)
+			if(thread.mState == StrikeknightThread.STATE_MULTI)
 			{	
 				if(recMultiBack.contains(nPosX, nPosY))
 				{
@@ -1179,7 +1179,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for show instructions
 			//---------------------------------------------
-			if(thread.mState == 2)
+			if(thread.mState == StrikeknightThread.STATE_INSTRUCTION)
 			{
 
 				if(recInstBack.contains(nPosX, nPosY))
@@ -1204,7 +1204,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for moremenu
 			//---------------------------------------------
-			if(thread.mState == 1)
+			if(thread.mState == StrikeknightThread.STATE_SCORE)
 			{
 				recScoreBack.contains(nPosX, nPosY);
 				//-------------
@@ -1261,7 +1261,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for showcredits
 			//---------------------------------------------
-			if(thread.mState == 3)
+			if(thread.mState == StrikeknightThread.STATE_CREDITS)
 			{
 				if(recCreditBack.contains(nPosX, nPosY))
 				{
@@ -1286,7 +1286,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for Remove_sure
 			//---------------------------------------------
-			if(thread.mState == 4)
+			if(thread.mState == StrikeknightThread.STATE_REMOVE)
 			{
 				if(recRemoveSure.contains(nPosX, nPosY))
 				{				
@@ -1330,7 +1330,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//---------------------------------------------
 			//for game over menu
 			//---------------------------------------------
-			if(thread.mState == -4)
+			if(thread.mState == StrikeknightThread.STATE_GAMEOVER)
 			{
 				if(recOverBack.contains(nPosX, nPosY))
 				{
@@ -1495,7 +1495,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 				// state resets its timestamps, rectangles and flags.
 				if (mState != state)
 					mState = state;
-				if (mState == -3) {
+				if (mState == STATE_START) {
 					// Entry time of the state, kept so the time spent in it can be measured later.
 					GameStartStart1 = System.currentTimeMillis();
 
@@ -1503,7 +1503,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					recStart = new Rect(0, 0,
 							(int) (320 * Global.g_rScaleX), (int)
 							(480 * Global.g_rScaleY));
-				} else if (mState == -2) {
+				} else if (mState == STATE_MAINMENU) {
 					GameStartMainMenu = System.currentTimeMillis();
 					GameStartMainMenuMove = System.currentTimeMillis();
 
@@ -1615,7 +1615,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							(int) (430 * Global.g_rScaleX),
 							(int) (430 * Global.g_rScaleY));
 
-				} else if (mState == -1) {
+				} else if (mState == STATE_PLAY) {
 					// Both play timers start together on entering play.
 					GamePlayToMenuMove = System.currentTimeMillis();
 					mGamePlay = System.currentTimeMillis();
@@ -1709,7 +1709,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						mBackground.setLooping(true);
 					}
 
-				} else if (mState == 0) {
+				} else if (mState == STATE_MULTI) {
 					GameMultiMove = System.currentTimeMillis();
 
 					// The multiplayer panel and its buttons move onto the screen at x 0 to 320.
@@ -1749,7 +1749,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							(int) (-25 * Global.g_rScaleX),
 							(int) (358 * Global.g_rScaleY));
 
-				} else if (mState == 4) {
+				} else if (mState == STATE_REMOVE) {
 					GameStartRemoveMove = System.currentTimeMillis();
 
 					// Cleared on each entry so the panel does not carry over an earlier exit
@@ -1761,7 +1761,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							(int) (320 * Global.g_rScaleX), (int) (480 * Global.g_rScaleY));
 					recRemoveSure = new Rect((int) (17 * Global.g_rScaleX),
 							(int) (230 * Global.g_rScaleY), (int) (200 * Global.g_rScaleX), (int) (310 * Global.g_rScaleY));
-				} else if (mState == 1) {
+				} else if (mState == STATE_SCORE) {
 					GameStartScoreMove = System.currentTimeMillis();
 
 					// Besides the more panel, this state also moves the switch, banner and score
@@ -1821,7 +1821,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							(int) (510 * Global.g_rScaleX),
 							(int) (455 * Global.g_rScaleY));
 
-				} else if (mState == 2) {
+				} else if (mState == STATE_INSTRUCTION) {
 					GameStartInstMove = System.currentTimeMillis();
 
 					recInstruct = new Rect(0, 0, (int) (320 * Global.g_rScaleX),
@@ -1831,7 +1831,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							(int) (63 * Global.g_rScaleX),
 							(int) (430 * Global.g_rScaleY));
 
-				} else if (mState == 3) {
+				} else if (mState == STATE_CREDITS) {
 					GameStartCreditMove = System.currentTimeMillis();
 
 					recCredit = new Rect(0, 0, (int) (320 * Global.g_rScaleX),
@@ -1841,7 +1841,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							(int) (70 * Global.g_rScaleX),
 							(int) (425 * Global.g_rScaleY));
 
-				} else if (mState == -4) {
+				} else if (mState == STATE_GAMEOVER) {
 					// Entry time of the results screen.
 					mGameTotal = System.currentTimeMillis();
 
@@ -1932,17 +1932,17 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		 */
 		private void doDraw(Canvas canvas) {
 			
-			if (mState == -3) {
+			if (mState == STATE_START) {
 				CurrentStart1 = System.currentTimeMillis();	
 				Bitmaps.mStart1.setBounds(recStart);
 				Bitmaps.mStart1.draw(canvas);	
 				// The splash stays for at least 4000 ms after GameStartStart1 before the menu
 				// state takes over.
 				if (CurrentStart1 - GameStartStart1 >= 4000) {
-					thread.setGameState(-2);
+					thread.setGameState(STATE_MAINMENU);
 				}				
 			}					
-			if (mState == -2) {
+			if (mState == STATE_MAINMENU) {
 				CurrentMainMenu = System.currentTimeMillis();	
 				CurrentMainMenuMove = System.currentTimeMillis();
 				if (bMenuRemove_More) {	
@@ -1963,7 +1963,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recRemoveAds.right = (int) (320 * Global.g_rScaleX);
 						recRemoveSure.left = 0;
 						recRemoveSure.right = (int) (320 * Global.g_rScaleX);
-						thread.setGameState(4);						
+						thread.setGameState(STATE_REMOVE);						
 					}
 				}				
 				if (bMainMenuToScore) {	
@@ -2010,7 +2010,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					if (recMore.left < (20 * Global.g_rScaleX)) {	
 						Log.d("STATE_SCORE", ">>>>>>>>>>>>>>>>>>>>>>>>>>");
 						bMainMenuToScore = false;
-						thread.setGameState(1);
+						thread.setGameState(STATE_SCORE);
 					}
 				}					
 				if (bMenuToMulti) {	
@@ -2037,7 +2037,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMultiSelSel.draw(canvas);					
 					if (recMulti.left < 20 * Global.g_rScaleX) {	
 						bMenuToMulti = false;
-						thread.setGameState(0);
+						thread.setGameState(STATE_MULTI);
 					}
 				}					
 				if (bMenuSingleToPlay) {	
@@ -2056,7 +2056,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					if (recPlay.left < 20 * Global.g_rScaleX) {
 						bMenuSingleToPlay = false;
 						bConv = false;
-						thread.setGameState(-1);
+						thread.setGameState(STATE_PLAY);
 					}
 				}
 				// Continue slides into play only when a game is in progress.
@@ -2075,7 +2075,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					if (recPlay.left < 20 * Global.g_rScaleX) {
 						bMenuContinueToPlay = false;
 						bConv = false;
-						thread.setGameState(-1);
+						thread.setGameState(STATE_PLAY);
 					}
 				}
 				Bitmaps.mMenu.setBounds(recStart);
@@ -2111,7 +2111,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					GameStartMainMenuMove = CurrentMainMenuMove;							
 				}					
 			}
-			if (mState == -1) {
+			if (mState == STATE_PLAY) {
 				CurrentPlayToMenuMove = System.currentTimeMillis();
 				mCurrentPlay = System.currentTimeMillis();				
 				Bitmaps.mPlay.setBounds(recPlay);
@@ -2426,7 +2426,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					recP2st = new Rect((int) (200 * Global.g_rScaleX), (int) (220 * Global.g_rScaleY), (int) (280 * Global.g_rScaleX), (int)(280 * Global.g_rScaleY));
 					recP3st = new Rect((int) (30 * Global.g_rScaleX), (int) (358 * Global.g_rScaleY), (int) (110 * Global.g_rScaleX), (int)(420 * Global.g_rScaleY));
 					recP4st = new Rect((int) (200 * Global.g_rScaleX), (int) (358 * Global.g_rScaleY), (int) (280 * Global.g_rScaleX), (int)(420 * Global.g_rScaleY));										
-					thread.setGameState(-4);	
+					thread.setGameState(STATE_GAMEOVER);	
 				}
 				// Only 0 to 10 are drawn. 10 is split into a "1" and a "0", each half the width of
 				// recFrameNum; values above 10 draw nothing. A negative nNumb would index outside
@@ -2515,7 +2515,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recMenuPass = new Rect((int) (160 * Global.g_rScaleX), (int) (350 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (385 * Global.g_rScaleY));
 						recMenuMore = new Rect((int) (160 * Global.g_rScaleX), (int) (395 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (430 * Global.g_rScaleY));
 						recMenuRemove = new Rect((int) (5 * Global.g_rScaleX), (int) (280 * Global.g_rScaleY), (int) (85 * Global.g_rScaleX), (int) (370 * Global.g_rScaleY));
-						thread.setGameState(-2);
+						thread.setGameState(STATE_MAINMENU);
 					}					
 				}	
 				// This tick fires after at least 1 ms, so in practice on almost every frame.
@@ -2540,7 +2540,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					GamePlayToMenuMove = CurrentPlayToMenuMove;							
 				}					
 			}
-			if (mState == 0) {				
+			if (mState == STATE_MULTI) {				
 				CurrentMultiMove = System.currentTimeMillis();				
 				if (bMultiToPlay) {
 					recMulti.left -= nMoveStep;
@@ -2570,7 +2570,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// Play is entered once the selection panel has slid fully off to the right.
 					if (recMulti.left >= (int) (320 * Global.g_rScaleX)) {
 						bMultiToPlay = false;						
-						thread.setGameState(-1);
+						thread.setGameState(STATE_PLAY);
 					}
 				}	
 				if (bMultiToMenu) {
@@ -2614,7 +2614,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recMenuPass = new Rect((int) (160 * Global.g_rScaleX), (int) (350 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (385 * Global.g_rScaleY));
 						recMenuMore = new Rect((int) (160 * Global.g_rScaleX), (int) (395 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (430 * Global.g_rScaleY));
 						recMenuRemove = new Rect((int) (5 * Global.g_rScaleX), (int) (280 * Global.g_rScaleY), (int) (85 * Global.g_rScaleX), (int) (370 * Global.g_rScaleY));
-						thread.setGameState(-2);
+						thread.setGameState(STATE_MAINMENU);
 					}					
 				}				
 				Bitmaps.mMultiSel.setBounds(recMulti);
@@ -2649,7 +2649,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					GameMultiMove = CurrentMultiMove;							
 				}				
 			}			
-			if (mState == 4) {
+			if (mState == STATE_REMOVE) {
 				CurrentRemoveMove = System.currentTimeMillis();			
 				Bitmaps.mRemoveAds.setBounds(recRemoveAds);
 				Bitmaps.mRemoveAds.draw(canvas);
@@ -2692,7 +2692,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recMenuPass = new Rect((int) (160 * Global.g_rScaleX), (int) (350 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (385 * Global.g_rScaleY));
 						recMenuMore = new Rect((int) (160 * Global.g_rScaleX), (int) (395 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (430 * Global.g_rScaleY));
 						recMenuRemove = new Rect((int) (5 * Global.g_rScaleX), (int) (280 * Global.g_rScaleY), (int) (85 * Global.g_rScaleX), (int) (370 * Global.g_rScaleY));
-						thread.setGameState(-2);
+						thread.setGameState(STATE_MAINMENU);
 					}
 				}
 				if (CurrentRemoveMove - GameStartRemoveMove >= 10) {						
@@ -2706,7 +2706,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					GameStartRemoveMove = CurrentRemoveMove;							
 				}				
 			}			
-			if (mState == 1) {					
+			if (mState == STATE_SCORE) {					
 				CurrentScoreMove = System.currentTimeMillis();		
 				if (bScoreToMainMenu) {
 					runMenuItSelf();
@@ -2756,7 +2756,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recMenuPass = new Rect((int) (160 * Global.g_rScaleX), (int) (350 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (385 * Global.g_rScaleY));
 						recMenuMore = new Rect((int) (160 * Global.g_rScaleX), (int) (395 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (430 * Global.g_rScaleY));
 						recMenuRemove = new Rect((int) (5 * Global.g_rScaleX), (int) (280 * Global.g_rScaleY), (int) (85 * Global.g_rScaleX), (int) (370 * Global.g_rScaleY));
-						thread.setGameState(-2);
+						thread.setGameState(STATE_MAINMENU);
 					}					
 				}	
 				if (bScoreToRemove) {		
@@ -2764,7 +2764,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// The remove panel counts as arrived once its left edge is under 20 scaled px.
 					if (recRemoveAds.left < (int) (20 * Global.g_rScaleX)) {
 						bScoreToRemove = false;
-						thread.setGameState(4);
+						thread.setGameState(STATE_REMOVE);
 					}
 				}				
 				if (bScoreToInst) {				
@@ -2780,7 +2780,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// Instructions count as arrived below 30 scaled px. Credits use the same rule.
 					if (recInstruct.left < (int) (30 * Global.g_rScaleX)) {
 						bScoreToInst = false;
-						thread.setGameState(2);
+						thread.setGameState(STATE_INSTRUCTION);
 					}
 				}
 				if (bScoreToCredit) {				
@@ -2795,7 +2795,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mCreditBack.draw(canvas);
 					if (recCredit.left < (int) (30 * Global.g_rScaleX)) {
 						bScoreToCredit = false;
-						thread.setGameState(3);
+						thread.setGameState(STATE_CREDITS);
 					}
 				}	
 				Bitmaps.mMore.setBounds(recMore);
@@ -2829,7 +2829,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					GameStartScoreMove = CurrentScoreMove;							
 				}				
 			}
-			if (mState == 2) {
+			if (mState == STATE_INSTRUCTION) {
 				CurrentInstMove = System.currentTimeMillis();	
 				if (bInstToScore) {					
 					setScoreItSelf();
@@ -2854,7 +2854,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// step only shrinks in this state, so the slide moves right.
 					if (recInstruct.left > (int) (320 * Global.g_rScaleX)) {
 						bInstToScore = false;
-						thread.setGameState(1);
+						thread.setGameState(STATE_SCORE);
 					}
 				}
 				Bitmaps.mInstruct.setBounds(recInstruct);
@@ -2865,7 +2865,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					nMoveStep -= (int) (6 * Global.g_rScaleX);
 					GameStartInstMove = CurrentInstMove;							
 				}				
-			} else if (mState == 3) {
+			} else if (mState == STATE_CREDITS) {
 				CurrentCreditMove = System.currentTimeMillis();	
 				if (bCreditToScore) {				
 					setScoreItSelf();
@@ -2889,7 +2889,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// The slide back ends once the credits are fully past the right edge.
 					if (recCredit.left > (int) (320 * Global.g_rScaleX)) {
 						bCreditToScore = false;
-						thread.setGameState(1);
+						thread.setGameState(STATE_SCORE);
 					}
 				}
 				Bitmaps.mCredits.setBounds(recCredit);
@@ -2901,7 +2901,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					GameStartCreditMove = CurrentCreditMove;							
 				}				
 			} 					
-			if (mState == -4) {	
+			if (mState == STATE_GAMEOVER) {	
 				mCurrentTotal = System.currentTimeMillis();
 				if (bTotalToMenu) {	
 					runMenuItSelf();					
@@ -2962,7 +2962,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						recMenuPass = new Rect((int) (160 * Global.g_rScaleX), (int) (350 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (385 * Global.g_rScaleY));
 						recMenuMore = new Rect((int) (160 * Global.g_rScaleX), (int) (395 * Global.g_rScaleY), (int) (305 * Global.g_rScaleX), (int) (430 * Global.g_rScaleY));
 						recMenuRemove = new Rect((int) (5 * Global.g_rScaleX), (int) (280 * Global.g_rScaleY), (int) (85 * Global.g_rScaleX), (int) (370 * Global.g_rScaleY));							
-						thread.setGameState(-2);
+						thread.setGameState(STATE_MAINMENU);
 					}					
 				}		
 				// The play screen slides in behind the totals. bConv is cleared on arrival, as on
@@ -3015,7 +3015,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					if (recTotal.left >= (int) (320 * Global.g_rScaleX)) {
 						bTotalToPlay = false;
 						bConv = false;
-						thread.setGameState(-1);
+						thread.setGameState(STATE_PLAY);
 					}
 				}	
 				// bPlayOne is tested first, so when it is set the multi-player totals layout is
@@ -3034,7 +3034,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					// frame never adds nTmp1 more than once. Once Menu or Play again has stored the
 					// sum in Global.nTotal, the slide out, and the frame that ends it, keep it
 					// instead of adding nTmp1 again.
-					if (mState == -4 && !bTotalToMenu && !bTotalToPlay)
+					if (mState == STATE_GAMEOVER && !bTotalToMenu && !bTotalToPlay)
 						nScoreTotal = Global.nTotal + nTmp1;
 					drawNumber(canvas, recTotalPoint, nScoreTotal, true);
 					// Integer division truncates: 451 / 3 gives 150. nAVNum starts at 3 and must
