@@ -12,7 +12,7 @@ public class Global {
 	public static final int g_pinAddX = 3;
 	public static final int g_pinAddY = 8;
 	
-	public static float PI = (float) 3.14;
+	public static float PI = 3.14f;
 	
 	public static int nUpTime = 10;
 	

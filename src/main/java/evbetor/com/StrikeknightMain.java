@@ -26,7 +26,7 @@ public class StrikeknightMain extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);	
 		setContentView(R.layout.main);
 
-		mSKV = (StrikeknightView) findViewById(R.id.StrikeknightView);
+		mSKV = findViewById(R.id.StrikeknightView);
 		mSKT = mSKV.getThread();
 		mSKT.setGameState(StrikeknightView.StrikeknightThread.STATE_START);		
 		
@@ -51,7 +51,7 @@ public class StrikeknightMain extends Activity {
 		
 		// For example, a 480x800 screen gives 1.5 across and about 1.67 down; each axis scales
 		// separately.
-		Global.g_rScaleX = (float)nWidth/320.0F; 
-		Global.g_rScaleY = (float)nHeight/480.0F;
+		Global.g_rScaleX = nWidth/320.0F; 
+		Global.g_rScaleY = nHeight/480.0F;
     }
 }

@@ -483,8 +483,6 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 				(int) (145 * Global.g_rScaleY));
 	}
 
-// Game view: this part holds the touch handling, which reads the screen position of each
-// touch event and updates menu, play and score state.
 	/**
 	 * Dispatches on thread.mState: −2 main menu, −1 play, 0 multiplayer select, 1 more menu, 2
 	 * instructions, 3 credits, 4 removal confirm, −4 game over. Buttons dim to alpha 100 on
@@ -952,7 +950,6 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 				nMoveStep = 0;
 				mClick.start();	
 			}
-			recMenuMore.contains(nPosX, nPosY);
 			if(recMenuContinue.contains(nPosX, nPosY) && bPlayFlag)
 			{
 				bMenuContinueToPlay = true;
@@ -1438,8 +1435,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 	    // This sets the view's static context, not a thread field, so it must run before the
 	    // MediaPlayer.create calls below, which read it.
 	    mContext = context;
-        Resources res = context.getResources();
-	    mRes = res;
+        mRes = context.getResources();
         // Every new thread begins in STATE_START.
         mState = STATE_START;
 	    mBitmaps = new Bitmaps(context);
@@ -2083,9 +2079,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 				// Continue is drawn at full alpha only while a game is in progress and has not
 				// ended; otherwise it is drawn at alpha 100.
 				if (bPlayFlag && !bTempContinueFlag) {				
-					if (bPlayFlag && !bTempContinueFlag) {
-						Bitmaps.mMenuContinue.setAlpha(255);
-					}			
+					Bitmaps.mMenuContinue.setAlpha(255);
 				} else { 
 					Bitmaps.mMenuContinue.setAlpha(100);
 				}
@@ -2324,13 +2318,11 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						// banners are not drawn.
 						if (bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 0) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 1);
 							}
 						}
 						if (!bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 2) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 2);
 							}
 						}
@@ -2344,19 +2336,16 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						}
 						if (bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 0) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 1);
 							}
 						}
 						if (!bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 2) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 2);
 							}
 						}
 						if (!bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 4) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 3);
 							}
 						}
@@ -2370,25 +2359,21 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						}
 						if (bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 0) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 1);
 							}
 						}
 						if (!bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 2) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 2);
 							}
 						}
 						if (!bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 4) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 3);
 							}
 						}
 						if (!bPlayer) {
 							if (nIncreaseF % nPlayerNumber == 6) {
-								int nFrame = nIncreaseF % nPlayerNumber;		
 								mFrames.drawPlayersFrame(canvas, 4);
 							}
 						}
@@ -2489,9 +2474,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMenu.setBounds(recStart);
 					Bitmaps.mMenu.draw(canvas);	
 					if (bPlayFlag && !bTempContinueFlag) {				
-						if (bPlayFlag && !bTempContinueFlag) {
-							Bitmaps.mMenuContinue.setAlpha(255);
-						}			
+						Bitmaps.mMenuContinue.setAlpha(255);
 					} else { 
 						Bitmaps.mMenuContinue.setAlpha(100);
 					}
@@ -2590,9 +2573,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMenu.setBounds(recStart);
 					Bitmaps.mMenu.draw(canvas);	
 					if (bPlayFlag && !bTempContinueFlag) {				
-						if (bPlayFlag && !bTempContinueFlag) {
-							Bitmaps.mMenuContinue.setAlpha(255);
-						}			
+						Bitmaps.mMenuContinue.setAlpha(255);
 					} else { 
 						Bitmaps.mMenuContinue.setAlpha(100);
 					}
@@ -2664,9 +2645,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMenu.setBounds(recStart);
 					Bitmaps.mMenu.draw(canvas);	
 					if (bPlayFlag && !bTempContinueFlag) {				
-						if (bPlayFlag && !bTempContinueFlag) {
-							Bitmaps.mMenuContinue.setAlpha(255);
-						}			
+						Bitmaps.mMenuContinue.setAlpha(255);
 					} else { 
 						Bitmaps.mMenuContinue.setAlpha(100);
 					}
@@ -2733,9 +2712,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMenu.setBounds(recStart);
 					Bitmaps.mMenu.draw(canvas);	
 					if (bPlayFlag && !bTempContinueFlag) {				
-						if (bPlayFlag && !bTempContinueFlag) {
-							Bitmaps.mMenuContinue.setAlpha(255);
-						}			
+						Bitmaps.mMenuContinue.setAlpha(255);
 					} else { 
 						Bitmaps.mMenuContinue.setAlpha(100);
 					}
@@ -2940,9 +2917,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMenu.setBounds(recStart);
 					Bitmaps.mMenu.draw(canvas);	
 					if (bPlayFlag && !bTempContinueFlag) {				
-						if (bPlayFlag && !bTempContinueFlag) {
-							Bitmaps.mMenuContinue.setAlpha(255);
-						}			
+						Bitmaps.mMenuContinue.setAlpha(255);
 					} else { 
 						Bitmaps.mMenuContinue.setAlpha(100);
 					}
@@ -3414,7 +3389,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		    Sy = rVy0;
 		    // Horizontal step comes from the angle, e.g. Sy 4 and tan 0.5 give Sx 2; moves cast to
 		    // int, so 1.7 moves 1.
-		    Sx = (float)(Sy * (float)Math.tan(rOtherAlpha));
+		    Sx = Sy * (float)Math.tan(rOtherAlpha);
 		    
 		    if (!bX1 && !bX2 && !bX3) {
 			nCenterX += (int)Sx;
@@ -3496,7 +3471,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		
 		if (bDown) {
 		    Sy = rVy0;
-		    Sx = (float)(Sy * (float)Math.tan(rOtherAlpha));
+		    Sx = Sy * (float)Math.tan(rOtherAlpha);
 		    
 		    if (!bX1 && !bX3) {
 			nCenterX += (int)Sx;
