@@ -21,7 +21,7 @@ public class Bitmaps {
 	public static Bitmap mZpinrain1, mZpinrain2, mZhighscore;
 	
 	public static Drawable mStart1, mMenu, mMenuContinue, mMenuSingle, mMenuPass, mMenuMore, mMenuRemove;
-	public static Drawable mRemove_ads, mRemove_sure;
+	public static Drawable mMultiBack, mRemove_sure;
 	public static Drawable mRemoveAds, mMore, mMoreInstruct, mMoreCredit, mMoreGame, mBanner;
 	public static Drawable mSwitch, mBack, mInstruct, mInstBack, mCreditBack, mCredits;
 	public static Drawable mMultiSel, mMultiSelCheck, mMultiSelSel, mMultiCheckBk;
@@ -62,7 +62,7 @@ public class Bitmaps {
 		
 		// Several fields load btn_back. Each getDrawable call gives its own Drawable, so setting
 		// bounds on one does not move the others.
-		mRemove_ads = context.getResources().getDrawable(R.drawable.btn_back);
+		mMultiBack = context.getResources().getDrawable(R.drawable.btn_back);
 		mRemove_sure = context.getResources().getDrawable(R.drawable.button_sure);
 		
 		mRemoveAds = context.getResources().getDrawable(R.drawable.removeads);

@@ -584,7 +584,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			{
 				if(recMultiBack.contains(nPosX, nPosY))
 				{
-					Bitmaps.mRemove_ads.setAlpha(100);
+					Bitmaps.mMultiBack.setAlpha(100);
 				}
 				if(recMultiStart.contains(nPosX, nPosY))
 				{
@@ -1142,7 +1142,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			{	
 				if(recMultiBack.contains(nPosX, nPosY))
 				{
-					Bitmaps.mRemove_ads.setAlpha(255);
+					Bitmaps.mMultiBack.setAlpha(255);
 					bMultiToMenu = true;
 					nMoveStep = 0;
 					mClick.start();	
@@ -2027,8 +2027,8 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					Bitmaps.mMultiCheckBk.draw(canvas);
 					Bitmaps.mMultiCheckBk.setBounds(recMultiSel3);
 					Bitmaps.mMultiCheckBk.draw(canvas);
-					Bitmaps.mRemove_ads.setBounds(recMultiBack);
-					Bitmaps.mRemove_ads.draw(canvas);
+					Bitmaps.mMultiBack.setBounds(recMultiBack);
+					Bitmaps.mMultiBack.draw(canvas);
 					Bitmaps.mMultiSelSel.setBounds(recMultiStart);
 					Bitmaps.mMultiSelSel.draw(canvas);					
 					if (recMulti.left < 20 * Global.g_rScaleX) {	
@@ -2606,8 +2606,8 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 				Bitmaps.mMultiCheckBk.draw(canvas);
 				Bitmaps.mMultiCheckBk.setBounds(recMultiSel3);
 				Bitmaps.mMultiCheckBk.draw(canvas);
-				Bitmaps.mRemove_ads.setBounds(recMultiBack);
-				Bitmaps.mRemove_ads.draw(canvas);
+				Bitmaps.mMultiBack.setBounds(recMultiBack);
+				Bitmaps.mMultiBack.draw(canvas);
 				Bitmaps.mMultiSelSel.setBounds(recMultiStart);
 				Bitmaps.mMultiSelSel.draw(canvas);	
 				// Each selected box gets a check mark drawn over its background, and more than one
