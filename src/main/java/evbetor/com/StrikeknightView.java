@@ -301,7 +301,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 
 	private float rAlpha;
 
-	boolean bflag = false;
+	boolean bPuckGrabbed = false;
 
 	public StrikeknightView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -389,7 +389,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		bTouchF = false;
 		bTouch = false;
 		bConv = false;
-		bflag = false;
+		bPuckGrabbed = false;
 		bPuckPlay = false;
 		bFrameFlag = true;
 		bGameOver = false;
@@ -551,7 +551,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					if(bHelp == false && bTouchF == false)
 					{
 						bTouch = true;
-						bflag = true;
+						bPuckGrabbed = true;
 						bInitPuck = false;
 						bMouseMove = true;
 						// Grabbing puts the center 20 px above the finger.
@@ -569,9 +569,9 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 
 				else
 				{
-					// A touch off the puck clears bflag, so the moves and release of this gesture
-					// leave the puck alone.
-					bflag = false;	
+					// A touch off the puck clears bPuckGrabbed, so the moves and release of this
+					// gesture leave the puck alone.
+					bPuckGrabbed = false;	
 				}
 				// This is stored even when the puck was missed.
 				nTempX = nPosX;
@@ -766,7 +766,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			//-----------
 			if (thread.mState == StrikeknightThread.STATE_PLAY)
 			{
-				if(bHelp == false && bflag ==true && bMouseMove == true)
+				if(bHelp == false && bPuckGrabbed ==true && bMouseMove == true)
 				{
 					bTouch = true;
 					bInitPuck = false;
@@ -843,7 +843,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							if(nEOY > (int) (90.0f*Global.g_rScaleY) && nEOY <= (int) (150.0f*Global.g_rScaleY))
 								nV = 5;
 							rVy0 = nEOY / Global.nV;
-							bflag = false;
+							bPuckGrabbed = false;
 							bPuckPlay = true;
 							nCenterX = nPosX;
 							nCenterY = (int) (nPosY - 20.0f*Global.g_rScaleY);
@@ -851,7 +851,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							nTmpY = nCenterY;
 							bUp = true;
 							nCurrentTime = 0;
-							bflag = false;
+							bPuckGrabbed = false;
 							bTouchF = true;
 							bMouseMove = false;
 							
@@ -978,7 +978,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 			{           
 				// Launches on release only if this gesture grabbed the puck and no throw was
 				// already launched during the drag.
-				if (bflag == true && bTouchF == false)
+				if (bPuckGrabbed == true && bTouchF == false)
 				{     
 					
 					if(nIncreaseF % 2 == 0)
@@ -1025,7 +1025,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 							if(nEOY > (int) (90.0f*Global.g_rScaleY) && nEOY <= (int) (150.0f*Global.g_rScaleY))
 								nV = (int) (5.0f*Global.g_rScaleY);
 							rVy0 = nEOY / Global.nV;
-							bflag = false;
+							bPuckGrabbed = false;
 							bPuckPlay = true;
 							nCenterX = nPosX;
 							nCenterY = (int) (nPosY - 20.0f*Global.g_rScaleY);
@@ -1044,7 +1044,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						rOtherAlpha = (float) Math.atan2(nEOX, nEOY);
 						rVy0 = 6.0f;
 
-						bflag = false;
+						bPuckGrabbed = false;
 						bPuckPlay = true;
 
 						nTmpX = nCenterX;
@@ -1055,7 +1055,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 					else
 					{
 						rVy0 = 0.0f;
-						bflag = false;
+						bPuckGrabbed = false;
 						bPuckPlay = true;
 						initX = nCenterX;
 						initY = nCenterY;  
@@ -1063,7 +1063,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 						nCurrentTime = 0;
 					}
 					
-					bflag = false;
+					bPuckGrabbed = false;
 					bTouchF = true;
 					bMouseMove = false;//puck
 					
@@ -3624,16 +3624,16 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 
 
         /**
-         * Sets every digit's alpha to 255 when bfalg is true, else 150, then draws nN into
+         * Sets every digit's alpha to 255 when bBright is true, else 150, then draws nN into
          * recScore. The alpha stays on the shared digit drawables for later draws. Values below 0
          * or above 99999 draw nothing.
          */
-        public void drawNumber(Canvas canvas, final Rect recScore, int nN, boolean bfalg) {
+        public void drawNumber(Canvas canvas, final Rect recScore, int nN, boolean bBright) {
             for (int j = 0; j < 10; j++) {
-                if (bfalg == true) {
+                if (bBright == true) {
                     Bitmaps.mNumbers[j].setAlpha(255);
                 }
-                if (bfalg == false) Bitmaps.mNumbers[j].setAlpha(150);
+                if (bBright == false) Bitmaps.mNumbers[j].setAlpha(150);
 
             }
 
@@ -3705,7 +3705,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
                 if ((nN < 100000) && (nN >= 10000)) {
 
                     nOne = nN % 10;
-                    int nFiveth = nN / 10000;
+                    int nFive = nN / 10000;
                     nFour = nN % 10000 / 1000;
                     nThree = nN % 10000 % 1000 / 100;
                     nTwo = nN % 10000 % 1000 % 100 / 10;
@@ -3728,9 +3728,9 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
                         Bitmaps.mNumbers[nFour].setBounds(recScore.left + 5 + (recScore.width() - 10) / 5, recScore.top + 2, recScore.left + 5 + (recScore.width() - 10) / 5 * 2, recScore.bottom - 2);
                         Bitmaps.mNumbers[nFour].draw(canvas);
                     }
-                    if (i == nFiveth) {
-                        Bitmaps.mNumbers[nFiveth].setBounds(recScore.left + 5, recScore.top + 2, recScore.left + 5 + (recScore.width() - 10) / 5, recScore.bottom - 2);
-                        Bitmaps.mNumbers[nFiveth].draw(canvas);
+                    if (i == nFive) {
+                        Bitmaps.mNumbers[nFive].setBounds(recScore.left + 5, recScore.top + 2, recScore.left + 5 + (recScore.width() - 10) / 5, recScore.bottom - 2);
+                        Bitmaps.mNumbers[nFive].draw(canvas);
                     }
 
                 }
