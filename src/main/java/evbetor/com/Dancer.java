@@ -7,7 +7,7 @@ public class Dancer {
 	public static Rect recDancer;
 	private int nDancer, nCry, nLightHand, nShake, nGuitar;
 	public static boolean bDancer, bCry, bLightHand, bShake, bGuitar;
-	public static int nNN;
+	public static int nFramesShown;
 	
 	public Dancer()
 	{
@@ -20,62 +20,62 @@ public class Dancer {
 		nLightHand =0;
 		nShake =0;
 		nGuitar =0;
-		// nNN is static and shared by all instances, so any new Dancer restarts the frame budget
-		// for every animation. The flags are not reset.
-		nNN = 0;
+		// nFramesShown is static and shared by all instances, so any new Dancer restarts the frame
+		// budget for every animation. The flags are not reset.
+		nFramesShown = 0;
 	}
 	// **********************
 	// purpose: draw the current animation frame, or the idle frame
 	// parameter: canvas
 	// **********************
 	public void drawDancer(Canvas canvas) {
-		// Only the first set flag advances per call. nNN is never reset here, so once it passes a
-		// branch's cap that branch draws idle, with its flag still set.
-		if (bDancer && nNN<=20) {
+		// Only the first set flag advances per call. nFramesShown is never reset here, so once it
+		// passes a branch's cap that branch draws idle, with its flag still set.
+		if (bDancer && nFramesShown<=20) {
 			Bitmaps.mDancer[nDancer].setBounds(recDancer);
 			Bitmaps.mDancer[nDancer].draw(canvas);
 			
 			nDancer++;
-			nNN++;
+			nFramesShown++;
 			
 			if (nDancer == 20) {
 				nDancer = 0;
 				bDancer = false;
 			}
 			
-		} else if (bCry && nNN<=27) {
+		} else if (bCry && nFramesShown<=27) {
 			Bitmaps.mCry[nCry].setBounds(recDancer);
 			Bitmaps.mCry[nCry].draw(canvas);
 			nCry++;
-			nNN++;
+			nFramesShown++;
 			if (nCry == 9) {
 				nCry = 0;
 				bCry = false;
 			}
-		} else if (bLightHand && nNN<=22) {
+		} else if (bLightHand && nFramesShown<=22) {
 			Bitmaps.mLightHand[nLightHand].setBounds(recDancer);
 			Bitmaps.mLightHand[nLightHand].draw(canvas);
 			
 			nLightHand++;
-			nNN++;
+			nFramesShown++;
 			if (nLightHand == 11) {
 				nLightHand = 0;
 				bLightHand = false;
 			}
-		} else if (bShake && nNN<=26) {
+		} else if (bShake && nFramesShown<=26) {
 			Bitmaps.mShake[nShake].setBounds(recDancer);
 			Bitmaps.mShake[nShake].draw(canvas);
 			nShake++;
-			nNN++;
+			nFramesShown++;
 			if (nShake == 13) {
 				nShake = 0;
 				bShake = false;
 			}
-		} else if (bGuitar && nNN<=9) {
+		} else if (bGuitar && nFramesShown<=9) {
 			Bitmaps.mGuitar[nGuitar].setBounds(recDancer);
 			Bitmaps.mGuitar[nGuitar].draw(canvas);
 			nGuitar++;
-			nNN++;
+			nFramesShown++;
 			if (nGuitar == 9) {
 				nGuitar = 0;
 				bGuitar = false;

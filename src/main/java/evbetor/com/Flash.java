@@ -16,7 +16,7 @@ public class Flash {
 	public static int nNumStep = 0;
 	public static boolean bNumFlag = false;
 	
-	public static int nn = 0;
+	public static int nScoreCycles = 0;
 	
 	public Flash()
 	{
@@ -25,7 +25,7 @@ public class Flash {
 		bStop = false;
 		nNumStep = 0;
 		bNumFlag = false;
-		nn = 0;
+		nScoreCycles = 0;
 	}
 	
  public void drawFlash(Canvas canvas)
@@ -169,7 +169,7 @@ public class Flash {
 		}
 		
 		else
-			Dancer.nNN = 0;
+			Dancer.nFramesShown = 0;
 	
 	}//strike
 	 
@@ -316,9 +316,10 @@ public class Flash {
 	   Bitmaps.mNumbers[0].setBounds(recScore.left+(recScore.width()/3)*2,recScore.top,recScore.right,recScore.bottom);
 	   Bitmaps.mNumbers[0].draw(canvas);
 	  
-	   // The else below belongs to the inner if, so both growing and shrinking need nn == 0. After
-	   // one full cycle nn is 1 and only the constructor clears it, so later calls only draw.
-	   if(nn == 0)
+	   // The else below belongs to the inner if, so both growing and shrinking need nScoreCycles == 0.
+	   // After one full cycle nScoreCycles is 1 and only the constructor clears it, so later calls
+	   // only draw.
+	   if(nScoreCycles == 0)
 		 if(bNumFlag == false)
 		 {
 		   nNumStep+=3;
@@ -327,7 +328,7 @@ public class Flash {
 		   if(nNumStep>25)
 		    {
 			   bNumFlag = true;
-			   Dancer.nNN = 0;
+			   Dancer.nFramesShown = 0;
 			}
 		  }
 	   
@@ -340,7 +341,7 @@ public class Flash {
 				 // Ending clears both bFirst and bSecond, so the second-ball block below is
 				 // skipped in this call.
 				 bStop = false;
-				 nn++;
+				 nScoreCycles++;
 				 bNumFlag = false;
 				 StrikeknightView.bFirst = false;
 				 StrikeknightView.bSecond = false;
@@ -363,14 +364,14 @@ public class Flash {
 		 Bitmaps.mNumbers[0].setBounds(recScore.left+(recScore.width()/3)*2,recScore.top,recScore.right,recScore.bottom);
 		 Bitmaps.mNumbers[0].draw(canvas);
 		  
-		 if(nn == 0)
+		 if(nScoreCycles == 0)
 		 	if(bNumFlag == false)
 			{
 			   nNumStep+=3;
 			   if(nNumStep>25)
 			   {
 				   bNumFlag = true;
-				   Dancer.nNN = 0;
+				   Dancer.nFramesShown = 0;
 			   }
 		    }
 		    
@@ -381,7 +382,7 @@ public class Flash {
 				{
 					nNumStep = 0;
 					bStop = false;
-					nn++;
+					nScoreCycles++;
 					bNumFlag = false;
 					StrikeknightView.bFirst = false;
 					StrikeknightView.bSecond = false;

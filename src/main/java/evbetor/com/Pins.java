@@ -14,10 +14,10 @@ public class Pins {
 	 * ball center must reach a pin's base to count.
 	 */
 	private Rect[] recHitPins; // 全部亮珠碰撞区域
-	public static int n;
+	public static int nHitSoundPlayed;
 	/**
-	 * Constructing resets the static flags, rects and n, so every class reading them sees a fresh
-	 * rack. Rects are base coordinates scaled by Global.g_rScaleX and Global.g_rScaleY.
+	 * Constructing resets the static flags, rects and nHitSoundPlayed, so every class reading them
+	 * sees a fresh rack. Rects are base coordinates scaled by Global.g_rScaleX and Global.g_rScaleY.
 	 */
 	public Pins(Context context)
 	{
@@ -87,7 +87,7 @@ public class Pins {
 			// Frames start at Global.nPinInd, so standing pins count down from there.
 			nPinFrame[j] = Global.nPinInd;
 		}
-		n = 0;
+		nHitSoundPlayed = 0;
 	}
 	// 亮珠动画 + 判断是否碰撞 + 全部碰撞停止爆炸
 	public void drawPin(Canvas canvas, int nCenterX, int nCenterY)
@@ -173,68 +173,68 @@ public class Pins {
 				{	
 					// 击中的珠子连带击倒相邻的珠子
 					if(i==0){bPinFlag[0]=false;bPinFlag[1]=false;
-					// n limits the multi-hit sound to one start until n returns to 0. The
-					// constructor is the only reset here.
-					if(StrikeknightView.bSound && n==0)
+					// nHitSoundPlayed limits the multi-hit sound to one start until it returns
+					// to 0. The constructor is the only reset here.
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==1){bPinFlag[1]=false;bPinFlag[0]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==2){bPinFlag[2]=false;bPinFlag[3]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==3){bPinFlag[3]=false;bPinFlag[2]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==4){bPinFlag[4]=false;bPinFlag[5]=false;bPinFlag[0]=false;bPinFlag[1]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==5){bPinFlag[5]=false;bPinFlag[4]=false;bPinFlag[6]=false;bPinFlag[1]=false;bPinFlag[2]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==6){bPinFlag[6]=false;bPinFlag[3]=false;bPinFlag[5]=false;bPinFlag[2]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==7){bPinFlag[7]=false;bPinFlag[8]=false;bPinFlag[0]=false;bPinFlag[1]=false;bPinFlag[2]=false;bPinFlag[5]=false;bPinFlag[4]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					if(i==8){bPinFlag[8]=false;bPinFlag[7]=false;bPinFlag[2]=false;bPinFlag[1]=false;bPinFlag[3]=false;bPinFlag[5]=false;bPinFlag[6]=false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitMultiple.start();
-						n = 1;
+						nHitSoundPlayed = 1;
 					}
 					}
 					// For the last-row pin the result depends on StrikeknightView.nV. A value of 1
@@ -244,31 +244,31 @@ public class Pins {
 					{
 						if(StrikeknightView.nV == 1){
 							bPinFlag[9]=false;
-							if(StrikeknightView.bSound && n==0)
+							if(StrikeknightView.bSound && nHitSoundPlayed==0)
 							{
 								StrikeknightView.mPinHitMultiple.start();
-								n = 1;
+								nHitSoundPlayed = 1;
 							}
 						}else if(StrikeknightView.nV == 2){
 							bPinFlag[9]=false;bPinFlag[5]=false;bPinFlag[8]=false;
-							if(StrikeknightView.bSound && n==0)
+							if(StrikeknightView.bSound && nHitSoundPlayed==0)
 							{
 								StrikeknightView.mPinHitMultiple.start();
-								n = 1;
+								nHitSoundPlayed = 1;
 							}
 						}else if(StrikeknightView.nV == 3){
 							bPinFlag[9]=false;bPinFlag[4]=false;bPinFlag[5]=false;bPinFlag[6]=false;bPinFlag[7]=false; bPinFlag[8]=false;
-							if(StrikeknightView.bSound && n==0)
+							if(StrikeknightView.bSound && nHitSoundPlayed==0)
 							{
 								StrikeknightView.mPinHitMultiple.start();
-								n = 1;
+								nHitSoundPlayed = 1;
 							}
 						}else if(StrikeknightView.nV == 4){
 							bPinFlag[9]=false;bPinFlag[1]=false;bPinFlag[2]=false;bPinFlag[4]=false;bPinFlag[5]=false;bPinFlag[6]=false;bPinFlag[7]=false; bPinFlag[8]=false;
-							if(StrikeknightView.bSound && n==0)
+							if(StrikeknightView.bSound && nHitSoundPlayed==0)
 							{
 								StrikeknightView.mPinHitMultiple.start();
-								n = 1;
+								nHitSoundPlayed = 1;
 							}
 						}else if(StrikeknightView.nV == 5){
 							for(int j = 0; j < 10; j++)
@@ -276,10 +276,10 @@ public class Pins {
 								bPinFlag[j] = false;
 							}
 							
-								if(StrikeknightView.bSound && n==0)
+								if(StrikeknightView.bSound && nHitSoundPlayed==0)
 								{
 									StrikeknightView.mPinHitMultiple.start();
-									n = 1;
+									nHitSoundPlayed = 1;
 								}
 						}
 						else
@@ -289,11 +289,11 @@ public class Pins {
 					}
 				}
 				// This is not an else: if bFirst and bSecond are both true, both branches run.
-				// Only the touched pin falls, and this branch does not set n.
+				// Only the touched pin falls, and this branch does not set nHitSoundPlayed.
 				if(StrikeknightView.bSecond)	// 第二次投球
 				{
 					bPinFlag[i] = false;
-					if(StrikeknightView.bSound && n==0)
+					if(StrikeknightView.bSound && nHitSoundPlayed==0)
 					{
 						StrikeknightView.mPinHitSingle.start();
 					}

@@ -402,7 +402,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 
 		// These statics belong to other classes and are not cleared anywhere else in this view, so
 		// they are cleared here too.
-		Flash.nn = 0;
+		Flash.nScoreCycles = 0;
 		Flash.nNumStep = 0;
 
 		Global.bTen = false;
@@ -3303,7 +3303,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
                     // One pass can raise nIncreaseF several times: once here, once more if bIn is
                     // set, and again by the mode adjustment when Global.bTen is set.
                     nIncreaseF++;
-                    Flash.nn = 0;
+                    Flash.nScoreCycles = 0;
                     Flash.nNumStep = 0;
                     // All ten flags false means every pin is down; the indices 0 to 9 must match
                     // the size of Pins.bPinFlag.
@@ -3353,7 +3353,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
                 }
 
                 // This runs on every call while bInitPuck is set, even when no frame was counted.
-                Pins.n = 0;
+                Pins.nHitSoundPlayed = 0;
 
                 // constant acceleration
                 nStep = nAcceler * nTime * nTime / 2;   // definition of displace of uniformly accelerated motion
@@ -3518,7 +3518,7 @@ public class StrikeknightView extends SurfaceView implements View.OnTouchListene
 		}
 		
 		if (bStop) {
-		    Pins.n = 1;
+		    Pins.nHitSoundPlayed = 1;
 		    // Runs on every tick while bStop is set, not once per frame.
 		    if ((Pins.bPinFlag[0] || Pins.bPinFlag[1] || Pins.bPinFlag[2] ||
     			Pins.bPinFlag[3] || Pins.bPinFlag[4] || Pins.bPinFlag[5] ||
